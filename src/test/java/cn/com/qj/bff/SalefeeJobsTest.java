@@ -122,8 +122,8 @@ class SalefeeJobsTest {
 	@Test
 	void getSalefeeconSumsTheRunningPlansOfOrginOneDepartments() throws Exception {
 		String id = saveControl("G1", "G");
-		assertEquals("0 100", call("getSalefeecon", "salefeeconId", id).at("/salefeeconNumu").asText() + " "
-				+ call("getSalefeecon", "salefeeconId", id).at("/salefeeconNums").asText());
+		JsonNode noDeparts = call("getSalefeecon", "salefeeconId", id);
+		assertEquals("0 100", noDeparts.get("salefeeconNumu").asText() + " " + noDeparts.get("salefeeconNums").asText());
 		for (String[] depart : new String[][] {{"G1", "G1D1", "1"}, {"G1", "G1D2", "1"}, {"G1", "G1D3", "0"}, {"G2", "G2D1", "1"}}) {
 			PostParamMap<String, Object> pmap = new PostParamMap<>("org.depart.saveDepart");
 			pmap.putParamToJson("orgDepartDomain",
