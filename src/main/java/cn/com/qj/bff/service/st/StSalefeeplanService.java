@@ -61,7 +61,7 @@ public class StSalefeeplanService extends SupperFacade{
 	public StSalefeeplanReDomain getSalefeeplan(Integer salefeeplanId){
 		PostParamMap<String, Object> pmap=new PostParamMap<String, Object>("st.salefeeplan.getSalefeeplan");
 		pmap.putParamToJson("salefeeplanId", salefeeplanId);
-		return (StSalefeeplanReDomain) htmlIBaseService.senReObject(pmap, StSalefeeplanReDomain.class);
+		return htmlIBaseService.senReObject(pmap, StSalefeeplanReDomain.class);
 	}
 
 
