@@ -88,7 +88,7 @@ public class SalefeeconCon extends SpringmvcController {
         map.put("companyCode", companyCode);
         SupQueryResult<StSalefeeconReDomain> stSalefeeconReDomainSupQueryResult = stSalefeeconService.querySalefeeconPage(map);
         if (stSalefeeconReDomainSupQueryResult != null && CollectionUtils.isNotEmpty(stSalefeeconReDomainSupQueryResult.getList())) {
-            return new HtmlJsonReBean("error",
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE,
                     "公司名：" + stSalefeeconReDomainSupQueryResult.getList().stream().map(u -> u.getCompanyShortname()).collect(Collectors.joining(",")) + "已存在费控，请不要重复添加");
         }
         return stSalefeeconService.saveSalefeeconBatch(list);
