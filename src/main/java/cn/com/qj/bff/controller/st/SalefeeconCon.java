@@ -133,12 +133,12 @@ public class SalefeeconCon extends SpringmvcController {
                 salefeecon.setSalefeeconNumu(BigDecimal.ZERO);
                 salefeecon.setSalefeeconNums(salefeecon.getSalefeeconMonthNuma());
             } else {
-                BigDecimal reduce = stSalefeeplanReDomainSupQueryResult.getList().stream()
+                BigDecimal salefeeconNumu = stSalefeeplanReDomainSupQueryResult.getList().stream()
                         .filter(u -> u.getSalefeeconNumu() != null)
                         .map(StSalefeeplanDomain::getSalefeeconNumu)
                         .reduce(BigDecimal.ZERO,BigDecimal::add);
-                salefeecon.setSalefeeconNumu(reduce);
-                salefeecon.setSalefeeconNums(salefeecon.getSalefeeconMonthNuma().subtract(reduce));
+                salefeecon.setSalefeeconNumu(salefeeconNumu);
+                salefeecon.setSalefeeconNums(salefeecon.getSalefeeconMonthNuma().subtract(salefeeconNumu));
             }
         }
         return salefeecon;
